@@ -1,0 +1,4 @@
+package com.zalvario.schoolbookslevel_8.mvp;
+
+public interface BaseView {
+}
