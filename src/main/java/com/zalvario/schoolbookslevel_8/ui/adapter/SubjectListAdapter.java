@@ -46,7 +46,7 @@ public class SubjectListAdapter
         holder.data = item;
 
         holder.tv_name_subject.setText(UtilsGetLocaleText.getLocalText(item.getName(),
-                item.realmGet$label_ru(), item.realmGet$created_at()));
+                item.getLabel_ru(), item.getLabel_ua()));
 
         // The title passed on is the text already shown in the row, trimmed, so the listener gets
         // the same localized name the user sees.

@@ -1,0 +1,28 @@
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.AdView: an empty banner view that
+// layouts can hold. No ad is ever served: a load only counts the request and gets no answer.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    /** How many loads were requested. */
+    public int loadRequests;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+        loadRequests++;
+    }
+
+    public void setAdListener(AdListener listener) {
+    }
+}
