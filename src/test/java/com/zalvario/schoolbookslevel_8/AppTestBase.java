@@ -5,7 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -18,14 +24,18 @@ import com.zalvario.schoolbookslevel_8.utils.SettingsApp;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,22 +47,21 @@ import apiserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static final File SAMPLE_DATA = new File("stubs/apiserver-data");
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
     protected ApiServer server;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void setUpDevice() throws IOException {
         Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-        server = ApiServer.start(SAMPLE_DATA, 0);
-        SettingsApp.getInstance().setMainAPI_URL(server.url());
+        serve(SAMPLE_DATA);
         SettingsApp.getInstance().setVersionLevelDb(-1);
     }
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
+        closeAll();
         server.stop();
     }
 
@@ -60,17 +69,51 @@ public abstract class AppTestBase {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Launches the manifest's launcher activity and runs it past the splash's 1.5 s. */
-    protected MainActivity launch() throws Exception {
-        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        MainActivity activity = (MainActivity) start(Class.forName(intent.getComponent().getClassName()), intent);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        return activity;
+    /** Serves data from the folder and points the app's API URL setting at it. */
+    protected void serve(File data) throws IOException {
+        if (server != null) {
+            server.stop();
+        }
+        server = ApiServer.start(data, 0);
+        SettingsApp.getInstance().setMainAPI_URL(server.url());
     }
 
-    /** Launches and waits until the book list has its rows. */
+    /** Serves a copy of the sample data that the test may change. */
+    protected File serveCopy() throws IOException {
+        File copy = temp.newFolder();
+        for (String name : new String[]{"level_9.json", "data", "images"}) {
+            File from = new File(SAMPLE_DATA, name);
+            File[] files = from.isDirectory() ? from.listFiles() : new File[]{from};
+            for (File file : files) {
+                File to = new File(copy, from.isDirectory() ? name + "/" + file.getName() : name);
+                to.getParentFile().mkdirs();
+                Files.copy(file.toPath(), to.toPath());
+            }
+        }
+        serve(copy);
+        return copy;
+    }
+
+    protected static void setOnline(boolean online) {
+        ConnectivityManager manager = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    /** Starts the manifest's launcher activity; the splash is showing. */
+    protected MainActivity launch() throws Exception {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return start(Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    protected static void pastSplash() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+    }
+
+    /** Launches, runs past the splash and waits until the book list has its rows. */
     protected MainActivity launchToList() throws Exception {
         MainActivity activity = launch();
+        pastSplash();
         waitFor(() -> bookList(activity) != null && bookList(activity).getAdapter().getItemCount() > 0);
         return activity;
     }
@@ -88,6 +131,14 @@ public abstract class AppTestBase {
         return start(Class.forName(intent.getComponent().getClassName()), intent);
     }
 
+    /** Closes every activity started so far, as leaving the app does. */
+    protected void closeAll() {
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
+        controllers.clear();
+    }
+
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
@@ -97,6 +148,22 @@ public abstract class AppTestBase {
             }
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(10);
+        }
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        frames(view);
+    }
+
+    /** Runs 600 ms of frames, drawing the view's window so that animations settle. */
+    protected static void frames(View view) {
+        View root = view.getRootView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            root.draw(canvas);
         }
     }
 
@@ -114,7 +181,26 @@ public abstract class AppTestBase {
         return out;
     }
 
-    protected static View row(RecyclerView list, String title, int textId) {
+    protected static List<String> titles(Activity activity) {
+        return texts(bookList(activity), R.id.tv_title_item_book_view);
+    }
+
+    /** The row of the list whose text view shows the title. */
+    protected static View row(RecyclerView list, int textId, String title) {
         return list.getChildAt(texts(list, textId).indexOf(title));
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    protected static String snackbar(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView view = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        return view == null ? null : view.getText().toString();
     }
 }

@@ -1,8 +1,6 @@
 package com.zalvario.schoolbookslevel_8;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -49,9 +47,8 @@ public class DialogErrorHelperTest {
     @Test
     public void httpErrors() {
         assertEquals("Level closed", bodyFor(http(400, "{\"message\":\"Level closed\"}")));
-        String fallback = bodyFor(http(500, "Bad Gateway"));
-        System.out.println("fallback: " + fallback);
-        assertTrue(!fallback.isEmpty() && !fallback.equals("Level closed"));
+        // Not JSON: the body source's toString() is shown.
+        assertEquals("[text=Bad Gateway]", bodyFor(http(500, "Bad Gateway")));
         assertEquals(text(R.string.api_data_user_not_valid), bodyFor(http(401, "{\"message\":\"Denied\"}")));
     }
 

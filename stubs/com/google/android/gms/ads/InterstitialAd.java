@@ -7,8 +7,8 @@ import android.content.Context;
 
 public class InterstitialAd {
 
-    /** How many loads were requested. */
-    public int loadRequests;
+    /** How many loads were requested, all interstitials together. */
+    public static int loadRequests;
 
     public InterstitialAd(Context context) {
     }
