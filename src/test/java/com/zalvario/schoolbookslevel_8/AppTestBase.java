@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalvario.schoolbookslevel_8.api.model.BookModel;
 import com.zalvario.schoolbookslevel_8.ui.activity.MainActivity;
 import com.zalvario.schoolbookslevel_8.utils.SettingsApp;
 
@@ -42,6 +43,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import io.realm.Realm;
 
 /** Starts the stubs/ API server on the sample data and drives the app as Android would. */
 @RunWith(RobolectricTestRunner.class)
@@ -188,6 +190,10 @@ public abstract class AppTestBase {
     /** The row of the list whose text view shows the title. */
     protected static View row(RecyclerView list, int textId, String title) {
         return list.getChildAt(texts(list, textId).indexOf(title));
+    }
+
+    protected static BookModel book(long id) {
+        return Realm.getDefaultInstance().where(BookModel.class).equalTo("id", id).findFirst();
     }
 
     protected static String text(Activity activity, int id) {

@@ -3,7 +3,9 @@ package com.zalvario.schoolbookslevel_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.zalvario.schoolbookslevel_8.api.model.BookModel;
 import com.zalvario.schoolbookslevel_8.api.model.LevelModelBodyResponse;
 import com.zalvario.schoolbookslevel_8.api.model.PivotModel;
@@ -22,8 +24,10 @@ import io.realm.Realm;
 public class StartOnlineTest extends AppTestBase {
     @Test
     public void firstRunFetchesTheLevelAndShowsItsBooksAndSubjects() throws Exception {
+        FirebaseMessaging.getInstance().getTopics().clear();
         MainActivity activity = launch();
         assertNotNull(activity.findViewById(R.id.logo));
+        assertTrue(FirebaseMessaging.getInstance().getTopics().contains("TOPIC_FCM_UPDATE_URL_API"));
         assertNull(bookList(activity));
 
         pastSplash();

@@ -1,0 +1,40 @@
+package com.zalvario.schoolbookslevel_8;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.zalvario.schoolbookslevel_8.ui.activity.MainActivity;
+
+import org.junit.Test;
+
+public class AdsTest extends AppTestBase {
+    private static int bannerLoads(Activity activity) {
+        return ((AdView) activity.findViewById(R.id.banner)).loadRequests;
+    }
+
+    @Test
+    public void eachScreenRequestsABannerAndLeavingRequestsAnInterstitial() throws Exception {
+        MainActivity activity = launchToList();
+        assertEquals(1, bannerLoads(activity));
+        int interstitials = InterstitialAd.loadRequests;
+
+        click(row(bookList(activity), R.id.tv_title_item_book_view, "Algebra 9"));
+        Activity pdf = startNext();
+        assertEquals(1, bannerLoads(pdf));
+        assertEquals(interstitials + 1, InterstitialAd.loadRequests);
+        pdf.onBackPressed();
+        assertEquals(interstitials + 2, InterstitialAd.loadRequests);
+        assertTrue(pdf.isFinishing());
+
+        click(activity.findViewById(R.id.iv_saved_books));
+        Activity saved = startNext();
+        assertEquals(1, bannerLoads(saved));
+        assertEquals(interstitials + 3, InterstitialAd.loadRequests);
+        saved.onBackPressed();
+        assertEquals(interstitials + 4, InterstitialAd.loadRequests);
+    }
+}
