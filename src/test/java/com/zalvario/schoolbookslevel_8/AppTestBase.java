@@ -174,8 +174,6 @@ public abstract class AppTestBase {
     }
 
     protected static List<String> texts(RecyclerView list, int textId) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 10000);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             out.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +19,9 @@ import com.zalvario.schoolbookslevel_8.ui.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 public class DrawerTest extends AppTestBase {
     @Test
@@ -32,11 +37,24 @@ public class DrawerTest extends AppTestBase {
 
         click(row(subjects, R.id.tv_name_subject, "Фізика"));
         assertEquals(Arrays.asList("Astronomy 9", "Фізика 9"), titles(activity));
-        assertEquals("Фізика", text(activity, R.id.tv_title_tool_bar));
+        assertEquals(Arrays.asList("Фізика"), toolbarTitles(activity));
 
         click(activity.findViewById(R.id.tv_all_subject));
         assertEquals(6, titles(activity).size());
-        assertEquals(activity.getString(R.string.app_name), text(activity, R.id.tv_title_tool_bar));
+        assertEquals(Arrays.asList(activity.getString(R.string.app_name)), toolbarTitles(activity));
+    }
+
+    /** The titles that the toolbar shows. */
+    private static List<String> toolbarTitles(MainActivity activity) {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View child = toolbar.getChildAt(i);
+            if (child instanceof TextView && child.isShown()) {
+                out.add(((TextView) child).getText().toString());
+            }
+        }
+        return out;
     }
 
     @Test

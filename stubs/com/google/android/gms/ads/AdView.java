@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' com.google.android.gms.ads.AdView: an empty banner view that
 // layouts can hold. No ad is ever served: a load only counts the request and gets no answer.
+// It measures as a banner with no ad loaded: the width that it is given, zero height.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -17,6 +18,11 @@ public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
     }
 
     public void loadAd(AdRequest request) {

@@ -108,6 +108,7 @@ public class MainActivity extends AppCompatActivity implements MainActivityView 
         iv_back.setVisibility(View.GONE);
         iv_saved_books.setVisibility(View.GONE);
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         initDrawerLayout();
         initFragments();
         setFragment(splashFragment, false);
