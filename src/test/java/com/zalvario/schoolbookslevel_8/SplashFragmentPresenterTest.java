@@ -1,6 +1,7 @@
 package com.zalvario.schoolbookslevel_8;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import com.sun.net.httpserver.HttpExchange;
@@ -27,6 +28,7 @@ public class SplashFragmentPresenterTest extends AppTestBase {
     private HttpServer canned;
     private int getCode;
     private String getBody;
+    private MainActivity activity;
 
     @Before
     public void startCannedServer() throws IOException {
@@ -54,30 +56,38 @@ public class SplashFragmentPresenterTest extends AppTestBase {
     }
 
     private Dialog dialogAfterLaunch() throws Exception {
-        launch();
+        activity = launch();
         pastSplash();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         return ShadowDialog.getLatestDialog();
     }
 
     @Test
-    public void errorsInTheLevelAnswerShowTheRepeatDialogAndStoreTheNewVersion() throws Exception {
+    public void errorsInTheLevelAnswerKeepTheStoredVersionAndOkFetchesTheLevelAgain() throws Exception {
         getCode = 200;
         getBody = "{\"success\":false,\"errors\":[\"level locked\"],\"data\":null}";
         Dialog dialog = dialogAfterLaunch();
         assertEquals(DialogRepeatRequest.class, dialog.getClass());
         assertEquals(app().getString(R.string.error_request), text(dialog, R.id.dialog_text_body));
-        assertEquals(5, SettingsApp.getInstance().getVersionLevelBd());
+        assertEquals(2, SettingsApp.getInstance().getVersionLevelBd());
+
+        serve(SAMPLE_DATA);
+        click(dialog.findViewById(R.id.dialog_ok_press));
+        waitFor(() -> bookList(activity) != null && bookList(activity).getAdapter().getItemCount() > 0);
+
+        assertFalse(dialog.isShowing());
+        assertEquals(6, titles(activity).size());
+        assertEquals(3, SettingsApp.getInstance().getVersionLevelBd());
     }
 
     @Test
-    public void failedLevelRequestShowsTheErrorDialogAndStoresTheNewVersion() throws Exception {
+    public void failedLevelRequestShowsTheErrorDialogAndKeepsTheStoredVersion() throws Exception {
         getCode = 500;
         getBody = "{\"message\":\"Level store down\"}";
         Dialog dialog = dialogAfterLaunch();
         assertEquals(DialogErrorHelper.class, dialog.getClass());
         assertEquals("Level store down", text(dialog, R.id.dialog_text_body_done));
-        assertEquals(5, SettingsApp.getInstance().getVersionLevelBd());
+        assertEquals(2, SettingsApp.getInstance().getVersionLevelBd());
     }
 
     @Test

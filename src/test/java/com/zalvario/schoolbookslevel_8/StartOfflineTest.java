@@ -31,7 +31,7 @@ public class StartOfflineTest extends AppTestBase {
     }
 
     @Test
-    public void offlineWithNoDataAsksToRepeatUntilOkFindsTheNetwork() throws Exception {
+    public void offlineWithNoDataAsksToRepeatWhoseOkAsksAgainAndCancelCloses() throws Exception {
         setOnline(false);
         MainActivity activity = launch();
         pastSplash();
@@ -40,11 +40,13 @@ public class StartOfflineTest extends AppTestBase {
         assertTrue(dialog instanceof DialogRepeatRequest && dialog.isShowing());
         assertEquals(activity.getString(R.string.error_request), text(dialog, R.id.dialog_text_body));
 
-        setOnline(true);
         click(dialog.findViewById(R.id.dialog_ok_press));
-        waitFor(() -> bookList(activity) != null && bookList(activity).getAdapter().getItemCount() == 6);
-
-        click(dialog.findViewById(R.id.dialog_cancel_press));
+        Dialog again = ShadowDialog.getLatestDialog();
         assertFalse(dialog.isShowing());
+        assertTrue(again != dialog && again.isShowing());
+
+        click(again.findViewById(R.id.dialog_cancel_press));
+        assertFalse(again.isShowing());
+        assertNull(bookList(activity));
     }
 }

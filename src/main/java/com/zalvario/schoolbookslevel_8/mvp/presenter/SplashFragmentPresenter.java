@@ -36,7 +36,7 @@ public class SplashFragmentPresenter extends BasePresenter {
                                     if (model.errors == null || model.errors.size() <= 0) {
                                         SettingsApp.getInstance().setVersionLevelDb(model.data.level_version);
                                         if (version_db < model.data.level_version) {
-                                            getFillDb(model.data.level_version);
+                                            getFillDb(version_db);
                                         } else {
                                             showMainFragment();
                                         }
@@ -68,7 +68,7 @@ public class SplashFragmentPresenter extends BasePresenter {
 
     }
 
-    private void getFillDb(int level_version) {
+    private void getFillDb(int version_db) {
         getApiHelper().getFillDb()
                 .subscribe(response -> {
                             showProgress(false);
@@ -82,7 +82,7 @@ public class SplashFragmentPresenter extends BasePresenter {
 
                                 } else {
                                     fragment.showRepeatDialog();
-                                    SettingsApp.getInstance().setVersionLevelDb(level_version);
+                                    SettingsApp.getInstance().setVersionLevelDb(version_db);
                                 }
                             }
 
@@ -91,7 +91,7 @@ public class SplashFragmentPresenter extends BasePresenter {
                             showProgress(false);
                             if (fragment != null) {
                                 showError(e);
-                                SettingsApp.getInstance().setVersionLevelDb(level_version);
+                                SettingsApp.getInstance().setVersionLevelDb(version_db);
                             }
                         });
     }

@@ -45,6 +45,7 @@ public class SplashFragment extends BaseFragment implements SplashFragmentView {
 
         dialogRepeatRequest = new DialogRepeatRequest(getActivity(), getString(R.string.error_request), retry -> {
             if (retry) {
+                dialogRepeatRequest.dismiss();
                 presenter.checkVersionBD();
             }
         });
