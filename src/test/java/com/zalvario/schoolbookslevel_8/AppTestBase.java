@@ -116,8 +116,13 @@ public abstract class AppTestBase {
     protected MainActivity launchToList() throws Exception {
         MainActivity activity = launch();
         pastSplash();
-        waitFor(() -> bookList(activity) != null && bookList(activity).getAdapter().getItemCount() > 0);
+        waitForBooks(activity);
         return activity;
+    }
+
+    /** Waits until the activity's book list has its rows. */
+    protected static void waitForBooks(Activity activity) throws InterruptedException {
+        waitFor(() -> bookList(activity) != null && bookList(activity).getAdapter().getItemCount() > 0);
     }
 
     @SuppressWarnings("unchecked")

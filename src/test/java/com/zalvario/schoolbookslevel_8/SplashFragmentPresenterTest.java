@@ -73,7 +73,7 @@ public class SplashFragmentPresenterTest extends AppTestBase {
 
         serve(SAMPLE_DATA);
         click(dialog.findViewById(R.id.dialog_ok_press));
-        waitFor(() -> bookList(activity) != null && bookList(activity).getAdapter().getItemCount() > 0);
+        waitForBooks(activity);
 
         assertFalse(dialog.isShowing());
         assertEquals(6, titles(activity).size());
@@ -94,7 +94,7 @@ public class SplashFragmentPresenterTest extends AppTestBase {
     public void levelAnswerWithoutDataShowsAnEmptyList() throws Exception {
         getCode = 200;
         getBody = "{\"success\":true,\"errors\":[],\"data\":null}";
-        MainActivity activity = launch();
+        activity = launch();
         pastSplash();
         waitFor(() -> bookList(activity) != null && bookList(activity).getAdapter() != null);
         assertEquals(0, bookList(activity).getAdapter().getItemCount());

@@ -31,7 +31,7 @@ public class StartOnlineTest extends AppTestBase {
         assertNull(bookList(activity));
 
         pastSplash();
-        waitFor(() -> bookList(activity) != null && bookList(activity).getAdapter().getItemCount() > 0);
+        waitForBooks(activity);
 
         assertNull(activity.findViewById(R.id.logo));
         assertEquals(Arrays.asList("Algebra 9", "Astronomy 9", "Biology 9", "Geometry 9", "Physics 9", "Zoology 9"),
