@@ -50,6 +50,10 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         listeners.remove(listener);
     }
 
+    public void removeAllChangeListeners() {
+        listeners.clear();
+    }
+
     @Override
     public E get(int index) {
         return rows.get(index);

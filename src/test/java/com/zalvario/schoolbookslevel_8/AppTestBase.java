@@ -207,6 +207,7 @@ public abstract class AppTestBase {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
+    /** The snackbar's text, after frames enough for one still showing from an earlier screen to leave. */
     protected static String snackbar(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         TextView view = activity.findViewById(com.google.android.material.R.id.snackbar_text);

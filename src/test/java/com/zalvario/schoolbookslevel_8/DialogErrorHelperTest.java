@@ -47,8 +47,8 @@ public class DialogErrorHelperTest {
     @Test
     public void httpErrors() {
         assertEquals("Level closed", bodyFor(http(400, "{\"message\":\"Level closed\"}")));
-        // Not JSON: the body source's toString() is shown.
-        assertEquals("[text=Bad Gateway]", bodyFor(http(500, "Bad Gateway")));
+        // Not JSON: the body's text is shown.
+        assertEquals("Bad Gateway", bodyFor(http(500, "Bad Gateway")));
         assertEquals(text(R.string.api_data_user_not_valid), bodyFor(http(401, "{\"message\":\"Denied\"}")));
     }
 

@@ -1,6 +1,7 @@
 package com.zalvario.schoolbookslevel_8;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.zalvario.schoolbookslevel_8.api.model.BookModel;
@@ -15,7 +16,7 @@ import io.realm.Realm;
 
 public class DownloadUtilTest extends AppTestBase {
     @Test
-    public void keepsASavedBookWhoseFileIsGoneMarked() {
+    public void unmarksASavedBookWhoseFileIsGone() {
         String gone = new File(app().getFilesDir(), "gone.pdf").getPath();
         BookModel book = new BookModel();
         book.setId(302);
@@ -28,7 +29,7 @@ public class DownloadUtilTest extends AppTestBase {
         DownloadUtil.saveRemoveBookInDb(book, () -> updated.set(true));
 
         assertTrue(updated.get());
-        assertTrue(book(302).isSave());
-        assertEquals(gone, book(302).getSaveUrl());
+        assertFalse(book(302).isSave());
+        assertEquals("", book(302).getSaveUrl());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.github.barteksc.pdfviewer.PDFView;
@@ -81,6 +82,12 @@ public class SavedBooksTest extends AppTestBase {
         assertEquals(View.VISIBLE, saved.findViewById(R.id.tv_no_books).getVisibility());
         saved.onBackPressed();
         assertTrue(saved.isFinishing());
+
+        // Once the screen is destroyed, a book saved later no longer reaches it.
+        closeAll();
+        saved(302);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, saved.findViewById(R.id.tv_no_books).getVisibility());
     }
 
     @Test

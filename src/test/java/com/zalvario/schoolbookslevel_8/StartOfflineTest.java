@@ -49,4 +49,14 @@ public class StartOfflineTest extends AppTestBase {
         assertFalse(again.isShowing());
         assertNull(bookList(activity));
     }
+
+    @Test
+    public void leavingDuringTheSplashCancelsTheCheck() throws Exception {
+        setOnline(false);
+        launch();
+        closeAll();
+        pastSplash();
+
+        assertNull(ShadowDialog.getLatestDialog());
+    }
 }

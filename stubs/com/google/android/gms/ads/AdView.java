@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' com.google.android.gms.ads.AdView: an empty banner view that
-// layouts can hold. No ad is ever served: a load only counts the request and gets no answer.
+// layouts can hold. No ad is ever served: a load only counts the request and gets no answer; the
+// listener is kept, so that a test can report a failed load as the SDK would.
 // It measures as a banner with no ad loaded: the width that it is given, zero height.
 package com.google.android.gms.ads;
 
@@ -11,6 +12,8 @@ public class AdView extends View {
 
     /** How many loads were requested. */
     public int loadRequests;
+    /** The listener last set. */
+    public AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -30,5 +33,6 @@ public class AdView extends View {
     }
 
     public void setAdListener(AdListener listener) {
+        adListener = listener;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' com.google.android.gms.ads.InterstitialAd: no ad is ever
 // served, so a load only counts the request and gets no answer, isLoaded() stays false and show()
-// does nothing.
+// does nothing. The listener is kept, so that a test can report a failed load as the SDK would.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,6 +9,8 @@ public class InterstitialAd {
 
     /** How many loads were requested, all interstitials together. */
     public static int loadRequests;
+    /** The listener last set on any interstitial. */
+    public static AdListener adListener;
 
     public InterstitialAd(Context context) {
     }
@@ -17,6 +19,7 @@ public class InterstitialAd {
     }
 
     public void setAdListener(AdListener listener) {
+        adListener = listener;
     }
 
     public boolean isLoaded() {

@@ -1,6 +1,8 @@
 package com.zalvario.schoolbookslevel_8.ads;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.util.Log;
 
@@ -20,8 +22,8 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
 
 /**
- * Static helper for banner, interstitial and rewarded video ads. It keeps one interstitial and one
- * rewarded ad for the whole process.
+ * Static helper for banner, interstitial and rewarded video ads. It keeps one interstitial for the
+ * whole process, and one rewarded ad at a time.
  */
 public class Ads {
 
@@ -31,6 +33,8 @@ public class Ads {
      */
     private static InterstitialAd mInterstitialAd;
     private static RewardedAd rewardedAd;
+    /** How long a failed banner or interstitial load waits before it is tried again. */
+    private static final long RELOAD_DELAY_MS = 60000;
 
     public interface VideoIsShow{
         void isShow();
@@ -69,8 +73,8 @@ public class Ads {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
-                // Each load failure starts another load with the same request.
-                banner.loadAd(finalAdRequest);
+                // Each load failure starts another load with the same request, after a delay.
+                banner.postDelayed(() -> banner.loadAd(finalAdRequest), RELOAD_DELAY_MS);
             }
         });
     }
@@ -79,8 +83,8 @@ public class Ads {
 
     }
     /**
-     * Loads the interstitial, or shows it if it is already loaded. A close or a load failure calls
-     * showBigBanner again, so closing an ad starts the next load.
+     * Loads the interstitial, or shows it if it is already loaded. A close, or a load failure after
+     * a delay, calls showBigBanner again, so closing an ad starts the next load.
      */
     public static void requestNewInterstitial(final Activity mActivity) {
         if (mInterstitialAd == null) {
@@ -89,7 +93,7 @@ public class Ads {
             mInterstitialAd.setAdListener(new AdListener(){
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
-                    showBigBanner(mActivity);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> showBigBanner(mActivity), RELOAD_DELAY_MS);
                 }
                 @Override
                 public void onAdClosed() {
@@ -114,10 +118,11 @@ public class Ads {
         }
     }
     /**
-     * Creates and loads the rewarded ad once per process. The load result is only logged.
+     * Creates and loads a rewarded ad unless one is loaded and not yet shown. The load result is
+     * only logged.
      */
     public static void requestVideo(Activity activity){
-        if (rewardedAd == null) {
+        if (rewardedAd == null || !rewardedAd.isLoaded()) {
             rewardedAd = new RewardedAd(activity, activity.getString(R.string.video_id));
             RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
                 @Override
@@ -146,13 +151,14 @@ public class Ads {
                 public void onRewardedAdClosed() {}
                 @Override
                 public void onUserEarnedReward(RewardItem reward) {
-                    Log.d("VIDEO_",  "onRewarded! currency: ${reward.type} amount: ${reward.amount}");
+                    Log.d("VIDEO_",  "onRewarded! currency: " + reward.getType() + " amount: " + reward.getAmount());
                     // Runs only when the reward is earned, not when the ad is closed early.
                     videoIsShow.isShow();
                 }
                 @Override
                 public void onRewardedAdFailedToShow(int errorCode) {
                     requestNewInterstitial(mActivity);
+                    videoIsShow.isShow();
                 }
             };
             rewardedAd.show(mActivity, adCallback);

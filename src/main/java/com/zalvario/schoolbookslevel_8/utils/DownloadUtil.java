@@ -95,8 +95,8 @@ public class DownloadUtil {
             File file = new File(modelDb.getSaveUrl());
             if (file.exists()) {
                 file.delete();
-                DbHelperImpl.getInstance().removeFromSaveBook(modelDb.getId());
             }
+            DbHelperImpl.getInstance().removeFromSaveBook(modelDb.getId());
 
             updateList.update();
         }

@@ -15,6 +15,7 @@ import com.krishna.fileloader.pojo.FileResponse;
 import com.krishna.fileloader.request.FileLoadRequest;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 
 public class ShowPdfUtil {
     public static void showPdf(final ProgressBar progressBar, PDFView pdfView, String url, String textFilter) {
@@ -79,6 +80,8 @@ public class ShowPdfUtil {
                     .enableDoubletap(true)
                     .enableAnnotationRendering(true)
                     .load();
+        } else {
+            onErrorListener.onError(new FileNotFoundException(file.getPath()));
         }
     }
 }

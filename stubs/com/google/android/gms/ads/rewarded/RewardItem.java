@@ -3,4 +3,8 @@
 package com.google.android.gms.ads.rewarded;
 
 public interface RewardItem {
+
+    String getType();
+
+    int getAmount();
 }

@@ -106,8 +106,9 @@ public class SplashFragmentPresenter extends BasePresenter {
 
     public void saveIcons() {
 
-        RealmResults<BookModel> listBooks = Realm.getDefaultInstance()
-                .where(BookModel.class).findAllAsync();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<BookModel> listBooks = realm
+                .where(BookModel.class).findAll();
 
         for (BookModel bookModel : listBooks) {
             String photo = bookModel.realmGet$photo();
@@ -115,7 +116,7 @@ public class SplashFragmentPresenter extends BasePresenter {
 
             }
         }
-
+        realm.close();
 
     }
 

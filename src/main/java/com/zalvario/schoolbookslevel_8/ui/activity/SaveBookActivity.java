@@ -118,6 +118,13 @@ public class SaveBookActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bookModelDbRealmResults.removeAllChangeListeners();
+        realm.close();
+    }
+
+    @Override
     public void onBackPressed() {
         Ads.requestNewInterstitial(this);
 

@@ -88,11 +88,12 @@ public class DialogErrorHelper extends AlertDialog {
         if (throwable instanceof HttpException) {
             ResponseBody body = ((HttpException) throwable).response().errorBody();
 
-            // This string form of the body source is the fallback. It is replaced only if the body
-            // parses as JSON with a "message" field.
+            // The body's text is the fallback. It is replaced only if it parses as JSON with a
+            // "message" field.
             out = body.source().toString();
             try {
-                JSONObject jObjError = new JSONObject(body.string());
+                out = body.string();
+                JSONObject jObjError = new JSONObject(out);
                 out = jObjError.getString("message");
             } catch (Exception e) {
                 Log.d("ERROR", e.getMessage());

@@ -66,6 +66,12 @@ public class ListBooksFragment extends BaseFragment {
         updateList(subject_id);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
+    }
+
     public void updateList(long subject_id) {
         this.subject_id = subject_id;
         if (subject_id > 0) {

@@ -19,6 +19,7 @@ public class SplashFragment extends BaseFragment implements SplashFragmentView {
 
     private SplashFragmentPresenter presenter;
     private DialogRepeatRequest dialogRepeatRequest;
+    private final Handler handler = new Handler();
 
     @Override
     int getResLayout() {
@@ -29,12 +30,18 @@ public class SplashFragment extends BaseFragment implements SplashFragmentView {
     void initViews(View viewFragment) {
         logoImage.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.zoom_in));
         presenter = new SplashFragmentPresenter(this);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 presenter.checkVersionBD();
             }
         }, 1500);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
