@@ -209,7 +209,7 @@ public abstract class AppTestBase {
 
     /** The snackbar's text, after frames enough for one still showing from an earlier screen to leave. */
     protected static String snackbar(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
+        frames(activity.getWindow().getDecorView());
         TextView view = activity.findViewById(com.google.android.material.R.id.snackbar_text);
         return view == null ? null : view.getText().toString();
     }
