@@ -207,7 +207,7 @@ public abstract class AppTestBase {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
-    /** The snackbar's text, after frames enough for one still showing from an earlier screen to leave. */
+    /** The snackbar's text, after the same frames that click runs, so that snackbar animations settle. */
     protected static String snackbar(Activity activity) {
         frames(activity.getWindow().getDecorView());
         TextView view = activity.findViewById(com.google.android.material.R.id.snackbar_text);
