@@ -69,8 +69,8 @@ public class DownloadUtil {
 
     public synchronized static void saveRemoveBookInDb(BookModel modelDb, UpdateList updateList) {
 
-        if (!modelDb.realmGet$isSave() || modelDb.getSaveUrl() == null || modelDb.getSaveUrl().isEmpty()) {
-            loadFile(CONSTANTs.ReadFileEnum.DOWNLOAD_PDF.getPreview_pdf(), modelDb.realmGet$link(), new FileRequestListener<File>() {
+        if (!modelDb.isSave() || modelDb.getSaveUrl() == null || modelDb.getSaveUrl().isEmpty()) {
+            loadFile(CONSTANTs.ReadFileEnum.DOWNLOAD_PDF.getPreview_pdf(), modelDb.getLink(), new FileRequestListener<File>() {
                 @Override
                 public void onLoad(FileLoadRequest request, FileResponse<File> response) {
                     File file = response.getBody();

@@ -111,7 +111,7 @@ public class SplashFragmentPresenter extends BasePresenter {
                 .where(BookModel.class).findAll();
 
         for (BookModel bookModel : listBooks) {
-            String photo = bookModel.realmGet$photo();
+            String photo = bookModel.getPhoto();
             if (photo != null && !photo.isEmpty()) {
 
             }

@@ -88,12 +88,12 @@ public class BookListAdapter
         // unsaved book with no connection does nothing.
         holder.rv_main_item_recycler.setOnClickListener(v -> {
             if (listener != null) {
-                if (item.realmGet$isSave()) {
+                if (item.isSave()) {
                     if (isSaveActivity) {
-                        listener.openBook(item.realmGet$saveUrl(), item.realmGet$isSave());
+                        listener.openBook(item.getSaveUrl(), item.isSave());
                     } else {
                         if (InternetUtils.checkInternetConnection()) {
-                            listener.openBook(item.realmGet$saveUrl(), item.realmGet$isSave());
+                            listener.openBook(item.getSaveUrl(), item.isSave());
                         } else {
                             Snackbar.make(holder.tv_title_item_book_view,
                                     activity.getString(R.string.need_enable_internet_or_save), Snackbar.LENGTH_LONG)
@@ -102,7 +102,7 @@ public class BookListAdapter
                     }
                 } else {
                     if (InternetUtils.checkInternetConnection()) {
-                        listener.openBook(item.realmGet$link(), item.realmGet$isSave());
+                        listener.openBook(item.getLink(), item.isSave());
                     }
                 }
             }
@@ -124,7 +124,7 @@ public class BookListAdapter
         // A stored base64 photo takes priority. The photo path is used only when that is null or
         // empty. With no path either, the image view is left as it was.
         if (item.getBasePhoto() == null || item.getBasePhoto().isEmpty()) {//если еще ни разу раньше не грузилась
-            String path = item.realmGet$photo();
+            String path = item.getPhoto();
             if (path != null && !path.isEmpty()) {//загрузка иконки
                 // The path returned by downloadIcon replaces the original photo value and is what
                 // Glide loads.
