@@ -22,10 +22,10 @@ import java.nio.file.StandardCopyOption;
 
 public class FileLoader {
 
-    /** Directory type: the app's cache folder. Any type but DIR_INTERNAL means this one. */
+    /** Directory type: the app's cache folder. Any type but DIR_EXTERNAL_PRIVATE means this one. */
     public static final int DIR_CACHE = 2;
-    /** Directory type: the app's own kept files folder. */
-    public static final int DIR_INTERNAL = 3;
+    /** Directory type: the app's private files; here the app's own kept files folder. */
+    public static final int DIR_EXTERNAL_PRIVATE = 3;
 
     private final Context context;
     private String url;
@@ -69,7 +69,7 @@ public class FileLoader {
     }
 
     private File download() throws IOException {
-        File base = dirType == DIR_INTERNAL ? context.getFilesDir() : context.getCacheDir();
+        File base = dirType == DIR_EXTERNAL_PRIVATE ? context.getFilesDir() : context.getCacheDir();
         File dir = new File(base, dirName);
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("Cannot create " + dir);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.zalvario.schoolbookslevel_8.utils.CONSTANTs;
 import com.zalvario.schoolbookslevel_8.utils.SettingsApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -18,7 +19,7 @@ public class ReceiverFCM extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         this.context = context;
-        FirebaseMessaging.getInstance().subscribeToTopic("TOPIC_FCM_UPDATE_URL_API");
+        FirebaseMessaging.getInstance().subscribeToTopic(CONSTANTs.TOPIC_FCM_UPDATE_URL_API);
         String action = intent.getAction();
         Log.i(TAG, "From action: " + action);
 

@@ -53,12 +53,12 @@ public class DownloadUtil {
         String url_file = SettingsApp.getInstance().getMainAPI_URL() + "data/" + url;
         Context context = App.getContext();
 
-        // FileLoader directory type: 3 for saved downloads, 2 otherwise
+        // FileLoader directory type: private files for saved downloads, the cache otherwise
         int dirType;
         if (textFilter.equalsIgnoreCase(CONSTANTs.ReadFileEnum.DOWNLOAD_PDF.getPreview_pdf())) {
-            dirType = 3;
+            dirType = FileLoader.DIR_EXTERNAL_PRIVATE;
         } else {
-            dirType = 2;
+            dirType = FileLoader.DIR_CACHE;
         }
 
         FileLoader.with(context)

@@ -44,6 +44,7 @@ import com.zalvario.schoolbookslevel_8.ui.adapter.SubjectListAdapter;
 import com.zalvario.schoolbookslevel_8.ui.dialog.DialogErrorHelper;
 import com.zalvario.schoolbookslevel_8.ui.fragment.ListBooksFragment;
 import com.zalvario.schoolbookslevel_8.ui.fragment.SplashFragment;
+import com.zalvario.schoolbookslevel_8.utils.CONSTANTs;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -94,9 +95,9 @@ public class MainActivity extends AppCompatActivity implements MainActivityView 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        FirebaseMessaging.getInstance().subscribeToTopic("TOPIC_FCM_UPDATE_URL_API")
+        FirebaseMessaging.getInstance().subscribeToTopic(CONSTANTs.TOPIC_FCM_UPDATE_URL_API)
                 .addOnCompleteListener(task -> {
-                    FirebaseMessaging.getInstance().subscribeToTopic("TOPIC_FCM_UPDATE_URL_API");
+                    FirebaseMessaging.getInstance().subscribeToTopic(CONSTANTs.TOPIC_FCM_UPDATE_URL_API);
                     Log.d("TAG_FCM_GCM", "TOPIC_FCM_UPDATE_URL_API");
                 });
 

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.zalvario.schoolbookslevel_8.R;
 import com.zalvario.schoolbookslevel_8.ads.Ads;
+import com.zalvario.schoolbookslevel_8.utils.CONSTANTs;
 import com.zalvario.schoolbookslevel_8.utils.ShowPdfUtil;
 import com.github.barteksc.pdfviewer.PDFView;
 
@@ -35,8 +36,8 @@ public class PDF_Activity extends AppCompatActivity {
 
         initAds();
 
-        String url = getIntent().getStringExtra("EXTRA_URL");
-        String textFilter = getIntent().getStringExtra("EXTRA_TYPE_READ_PDF");
+        String url = getIntent().getStringExtra(CONSTANTs.EXTRA_URL);
+        String textFilter = getIntent().getStringExtra(CONSTANTs.EXTRA_TYPE_READ_PDF);
 
         Log.d("PDF_ACTIVITY_LOG", "url file " + url);
         Log.d("PDF_ACTIVITY_LOG", "textFilter "+ textFilter);

@@ -95,8 +95,8 @@ public class SaveBookActivity extends AppCompatActivity {
         adapter = new BookListAdapter(SaveBookActivity.this, bookModelDbRealmResults, (url, flag) -> {
 
             Intent intent = new Intent(SaveBookActivity.this, PDF_Activity.class);
-            intent.putExtra("EXTRA_URL", url);
-            intent.putExtra("EXTRA_TYPE_READ_PDF", CONSTANTs.ReadFileEnum.SHOW_SAVED_PDF.getPreview_pdf());
+            intent.putExtra(CONSTANTs.EXTRA_URL, url);
+            intent.putExtra(CONSTANTs.EXTRA_TYPE_READ_PDF, CONSTANTs.ReadFileEnum.SHOW_SAVED_PDF.getPreview_pdf());
             // startActivity is called on the application context, not this activity. Android
             // requires FLAG_ACTIVITY_NEW_TASK outside an activity context.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
