@@ -30,7 +30,7 @@ public class DownloadUtil {
     }
 
     private static Message msg;
-    private static final int STATUS_DOWNLOAD_START = 3;
+    private static final int STATUS_DOWNLOAD_FINISHED = 3;
 
     private static Handler mHandler = new Handler()
     {
@@ -38,7 +38,7 @@ public class DownloadUtil {
         {
             switch (msg.what)
             {
-                case STATUS_DOWNLOAD_START :
+                case STATUS_DOWNLOAD_FINISHED :
                     String[] data = (String[])msg.obj;
                     long id = Long.parseLong(data[0]);
                     String path = data[1];
@@ -76,7 +76,7 @@ public class DownloadUtil {
                     File file = response.getBody();
                     if (file.exists()) {
                         String[] data = new String[]{String.valueOf(modelDb.getId()), file.getPath()};
-                        msg = mHandler.obtainMessage(STATUS_DOWNLOAD_START, data);
+                        msg = mHandler.obtainMessage(STATUS_DOWNLOAD_FINISHED, data);
                         mHandler.sendMessage(msg);
                     }
 

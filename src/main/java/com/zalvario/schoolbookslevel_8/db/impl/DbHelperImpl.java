@@ -100,13 +100,13 @@ public class DbHelperImpl implements DbHelper {
      * of the two changed.
      */
     @Override
-    public void updateBookById(long id, String saveMaps) {
+    public void updateBookById(long id, String saveUrl) {
         Realm realm = null;
         try {
             realm = Realm.getDefaultInstance();
             realm.executeTransaction(realmNow -> {
                 BookModel first = realmNow.where(BookModel.class).equalTo("id", id).findFirst();
-                first.setSaveUrl(saveMaps);
+                first.setSaveUrl(saveUrl);
                 first.setSave(true);
                 realmNow.copyToRealmOrUpdate(first, ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
             });

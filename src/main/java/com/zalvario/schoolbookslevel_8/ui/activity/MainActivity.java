@@ -322,8 +322,8 @@ public class MainActivity extends AppCompatActivity implements MainActivityView 
     public boolean checkPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            for (String permition : permissions) {
-                if (checkCallingOrSelfPermission(permition) != PackageManager.PERMISSION_GRANTED) {
+            for (String permission : permissions) {
+                if (checkCallingOrSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -436,7 +436,7 @@ public class MainActivity extends AppCompatActivity implements MainActivityView 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageStringErrorEvent(EventsMessage.MessageShowProgressEvent event) {
+    public void onMessageShowProgressEvent(EventsMessage.MessageShowProgressEvent event) {
         showProgress(event.isShow());
     }
 

@@ -173,14 +173,14 @@ public class BookListAdapter
                     float pivotX = holder.iv_save_book.getWidth() / 2;
                     float pivotY = holder.iv_save_book.getHeight() / 2;
                     //анимация на сохранение книги
-                    RotateAnimation rotateAnimation1 = new RotateAnimation(0, 360,
+                    RotateAnimation savingAnimation = new RotateAnimation(0, 360,
                             pivotX, pivotY);
-                    rotateAnimation1.setRepeatCount(Animation.INFINITE);
-                    rotateAnimation1.setDuration(700);
+                    savingAnimation.setRepeatCount(Animation.INFINITE);
+                    savingAnimation.setDuration(700);
                     // The spinner stays until the save finishes and notifyDataSetChanged rebinds
                     // the row, which resets the icon and the animation.
                     holder.iv_save_book.setImageDrawable(holder.rotate_progress);
-                    holder.iv_save_book.startAnimation(rotateAnimation1);
+                    holder.iv_save_book.startAnimation(savingAnimation);
                 }//если не интернета лучше не нужно пока ничего делать
             }
         });

@@ -38,7 +38,7 @@ public class DialogErrorHelper extends AlertDialog {
     @BindView(R.id.dialog_text_body_done)
     TextView dialog_text_body_done;
 
-    String mDataUserValid;
+    String mDataUserNotValid;
     String mApiExceptionMessage;
     String mServerErrorExceptionMessage;
     String mNotFoundTokenExceptionMessage;
@@ -53,7 +53,7 @@ public class DialogErrorHelper extends AlertDialog {
     public DialogErrorHelper(Context context, String msg, Throwable throwable) {
         super(context);
         // Texts come from the application context, not from the dialog's context.
-        mDataUserValid = App.getContext().getString(R.string.api_data_user_not_valid);
+        mDataUserNotValid = App.getContext().getString(R.string.api_data_user_not_valid);
         mApiExceptionMessage = App.getContext().getString(R.string.api_exception_message);
         mServerErrorExceptionMessage = App.getContext().getString(R.string.server_error_exception_message);
         mNotFoundTokenExceptionMessage = App.getContext().getString(R.string.not_found_token_exception_message);
@@ -103,7 +103,7 @@ public class DialogErrorHelper extends AlertDialog {
 
             // A 401 replaces whatever message the server sent with the invalid-user-data text.
             if (code == 401) {
-                out = mDataUserValid;
+                out = mDataUserNotValid;
             }
             Log.d("ERROR_READ", "" + body.toString());
             Log.d("ERROR_READ", "errorMessage " + out);
