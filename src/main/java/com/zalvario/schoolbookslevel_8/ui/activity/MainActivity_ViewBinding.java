@@ -26,15 +26,15 @@ public class MainActivity_ViewBinding implements Unbinder {
    * Clickable views are kept here only so unbind() can detach their listeners. Three of them have
    * no field on the activity at all.
    */
-  private View view7f080068;
+  private View viewSavedBooks;
 
-  private View view7f08007b;
+  private View viewBack;
 
-  private View view7f0800c3;
+  private View viewExit;
 
-  private View view7f080063;
+  private View viewAllSubject;
 
-  private View view7f0800c5;
+  private View viewShare;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -53,22 +53,22 @@ public class MainActivity_ViewBinding implements Unbinder {
     // receives.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'clickView'");
     target.iv_back = view;
-    view7f08007b = view;
+    viewBack = view;
     // The debouncing listener drops rapid repeat clicks, so one tap cannot run clickView twice in
     // a burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.clickView(p0);
+      public void doClick(View clicked) {
+        target.clickView(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_saved_books, "field 'iv_saved_books' and method 'clickView'");
     target.iv_saved_books = view;
-    view7f080068 = view;
+    viewSavedBooks = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.clickView(p0);
+      public void doClick(View clicked) {
+        target.clickView(clicked);
       }
     });
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
@@ -78,27 +78,27 @@ public class MainActivity_ViewBinding implements Unbinder {
     // These three menu views share clicksViewMenu and have no activity field. Only the listener
     // reference is kept.
     view = Utils.findRequiredView(source, R.id.sliding_menu_lockout_layout, "method 'clicksViewMenu'");
-    view7f0800c3 = view;
+    viewExit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.clicksViewMenu(p0);
+      public void doClick(View clicked) {
+        target.clicksViewMenu(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_all_subject, "method 'clicksViewMenu'");
-    view7f080063 = view;
+    viewAllSubject = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.clicksViewMenu(p0);
+      public void doClick(View clicked) {
+        target.clicksViewMenu(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.sliding_menu_share, "method 'clicksViewMenu'");
-    view7f0800c5 = view;
+    viewShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.clicksViewMenu(p0);
+      public void doClick(View clicked) {
+        target.clicksViewMenu(clicked);
       }
     });
   }
@@ -121,15 +121,15 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.rv_select_subjects = null;
 
     // Each listener captures target, so the listeners are cleared to release the activity.
-    view7f08007b.setOnClickListener(null);
-    view7f08007b = null;
-    view7f080068.setOnClickListener(null);
-    view7f080068 = null;
-    view7f0800c3.setOnClickListener(null);
-    view7f0800c3 = null;
-    view7f080063.setOnClickListener(null);
-    view7f080063 = null;
-    view7f0800c5.setOnClickListener(null);
-    view7f0800c5 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewSavedBooks.setOnClickListener(null);
+    viewSavedBooks = null;
+    viewExit.setOnClickListener(null);
+    viewExit = null;
+    viewAllSubject.setOnClickListener(null);
+    viewAllSubject = null;
+    viewShare.setOnClickListener(null);
+    viewShare = null;
   }
 }

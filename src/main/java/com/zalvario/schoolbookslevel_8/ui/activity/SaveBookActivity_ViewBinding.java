@@ -21,7 +21,7 @@ import com.zalvario.schoolbookslevel_8.R;
 public class SaveBookActivity_ViewBinding implements Unbinder {
   private SaveBookActivity target;
 
-  private View view7f08007b;
+  private View viewBack;
 
   @UiThread
   public SaveBookActivity_ViewBinding(SaveBookActivity target) {
@@ -37,12 +37,12 @@ public class SaveBookActivity_ViewBinding implements Unbinder {
     // in the message.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'clickBack'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    view7f08007b = view;
+    viewBack = view;
     // clickBack takes no argument, so the clicked view is not passed on. Repeat taps are
     // debounced.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.clickBack();
       }
     });
@@ -67,7 +67,7 @@ public class SaveBookActivity_ViewBinding implements Unbinder {
     target.rv_base_book = null;
 
     // The listener captures target, so it is removed to release the activity.
-    view7f08007b.setOnClickListener(null);
-    view7f08007b = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
   }
 }
