@@ -51,14 +51,12 @@ public class Ads {
                 Settings.Secure.ANDROID_ID)).toUpperCase(Locale.ENGLISH);
         MobileAds.initialize(activity.getApplicationContext(),activity.getString(R.string.app_ads_id));
         final AdView banner = activity.findViewById(R.id.banner);
-        AdRequest adRequest;
-        final AdRequest finalAdRequest;
-        adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         if (FLAG_DEBUG)
         adRequest = new AdRequest.Builder().addTestDevice(device_id).build();
         // The anonymous listener below can only capture an effectively final variable, hence this
         // copy.
-        finalAdRequest = adRequest;
+        final AdRequest finalAdRequest = adRequest;
         // MobileAds is already initialized even when the layout has no banner view and this
         // returns.
         if (banner == null)return;

@@ -29,12 +29,11 @@ public class DownloadUtil {
         void update();
     }
 
-    private static Message msg;
     private static final int STATUS_DOWNLOAD_FINISHED = 3;
 
     private static Handler mHandler = new Handler()
     {
-        public void handleMessage(android.os.Message msg)
+        public void handleMessage(Message msg)
         {
             switch (msg.what)
             {
@@ -76,8 +75,7 @@ public class DownloadUtil {
                     File file = response.getBody();
                     if (file.exists()) {
                         String[] data = new String[]{String.valueOf(modelDb.getId()), file.getPath()};
-                        msg = mHandler.obtainMessage(STATUS_DOWNLOAD_FINISHED, data);
-                        mHandler.sendMessage(msg);
+                        mHandler.sendMessage(mHandler.obtainMessage(STATUS_DOWNLOAD_FINISHED, data));
                     }
 
                     updateList.update();

@@ -43,8 +43,6 @@ public class UtilsBase64 {
     // Decode Base64 string to an image
     public static Bitmap decodeFromBase64(String imageString) {
         byte[] decodedString = Base64.decode(imageString, Base64.DEFAULT);
-        Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-
-        return decodedByte;
+        return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
     }
 }

@@ -122,7 +122,7 @@ public class DialogErrorHelper extends AlertDialog {
         } else if (throwable instanceof UnknownHostException) {
             out = mNetworkExceptionMessage;
         } else if (throwable instanceof RuntimeException) {
-            out = ((RuntimeException) throwable).getMessage();
+            out = throwable.getMessage();
         } else if (throwable instanceof NoNetworkException) {
             out = mNoNetworkMessageTitle;
         } else {
